@@ -12,6 +12,7 @@ import com.codename1.ui.Component;
 import com.codename1.ui.Display;
 import com.codename1.ui.Form;
 import com.codename1.ui.TextArea;
+import com.codename1.ui.plaf.UIManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -166,5 +167,11 @@ public class ZodiacFormTest {
                 result(app, new int[] {2020, 10, 23}, new int[] {2020, 2, 4}));
         assertEquals(Arrays.asList("Compatibility of zodiac sign\nAquarius+Aquarius", "Compatibility by year of birth\nRat+Pig"),
                 result(app, new int[] {2020, 2, 5}, new int[] {2020, 1, 31}));
+    }
+
+    @Test
+    public void applyThemeInstallsTheResourceFileTheme() {
+        Display.getInstance().callSeriallyAndWait(() -> new ZodiacForm().applyTheme(null));
+        assertEquals(0x6a40b0, UIManager.getInstance().getComponentStyle("Button").getBgColor());
     }
 }
