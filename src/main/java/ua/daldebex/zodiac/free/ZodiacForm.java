@@ -1,19 +1,24 @@
 package ua.daldebex.zodiac.free;
 
-import com.codename1.g.s;
-import com.codename1.p.ah;
-import com.codename1.p.al;
-import com.codename1.p.b.b;
-import com.codename1.p.d_2;
-import com.codename1.p.e.d;
-import com.codename1.p.e_2;
-import com.codename1.p.g.i;
-import com.codename1.p.h_2;
-import com.codename1.p.k_2;
-import com.codename1.p.l_2;
-import com.codename1.p.p;
-import com.codename1.p.q;
-import com.codename1.p.u;
+import com.codename1.io.Storage;
+import com.codename1.ui.Button;
+import com.codename1.ui.ButtonGroup;
+import com.codename1.ui.Command;
+import com.codename1.ui.Component;
+import com.codename1.ui.Dialog;
+import com.codename1.ui.Display;
+import com.codename1.ui.Form;
+import com.codename1.ui.RadioButton;
+import com.codename1.ui.TextArea;
+import com.codename1.ui.animations.CommonTransitions;
+import com.codename1.ui.events.ActionEvent;
+import com.codename1.ui.events.ActionListener;
+import com.codename1.ui.layouts.BorderLayout;
+import com.codename1.ui.layouts.BoxLayout;
+import com.codename1.ui.layouts.GridLayout;
+import com.codename1.ui.plaf.Border;
+import com.codename1.ui.plaf.UIManager;
+import com.codename1.ui.util.Resources;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -25,10 +30,10 @@ import java.util.Vector;
  * partner's birth date, then the result, with Back returning to your birth date. Every dialog
  * registers this object as its listener, and a(...) routes clicks by which button field fired.
  */
-public class ZodiacForm implements b {
+public class ZodiacForm implements ActionListener<ActionEvent> {
     private com.codename1.a.a adManager;
-    e_2 consentGroup;
-    h_2 birthDatePicker, partnerDatePicker;
+    ButtonGroup consentGroup;
+    com.codename1.ui.Calendar birthDatePicker, partnerDatePicker;
 
     /**
      * Months are 1-based (January = 1), because the event handler adds 1 to Calendar.MONTH. The
@@ -39,11 +44,11 @@ public class ZodiacForm implements b {
     int birthDay, partnerDay;
 
     String adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-    k_2 okButton = new k_2("Ok");
+    Command okButton = new Command("Ok");
     boolean gdprAccepted = false;
-    k_2 birthNextButton = new k_2("Next");
-    k_2 partnerNextButton = new k_2("Next");
-    k_2 backButton = new k_2("Back");
+    Command birthNextButton = new Command("Next");
+    Command partnerNextButton = new Command("Next");
+    Command backButton = new Command("Back");
     
 
 	/**
@@ -131,7 +136,7 @@ public class ZodiacForm implements b {
     {
         // On a first run nothing is stored yet, so the dialog is shown. Only a stored first
         // element equal to "true" counts as accepted. Any other value counts as declined.
-        Vector data = (Vector) s.a().e("GDPR");
+        Vector data = (Vector) Storage.getInstance().readObject("GDPR");
         if(data != null && data.size() > 0){
             if("true".equals(data.elementAt(0))){
                 gdprAccepted = true;
@@ -139,24 +144,24 @@ public class ZodiacForm implements b {
                 gdprAccepted = false;
             }
         } else {
-            p dialog = new p("GDPR Compliance");
-            dialog.a(new d(4, 1));
-            dialog.a(com.codename1.p.a.d.a(1000));
-            al question = new al("Are you a resident or citizen of the European Union (EU) or the European Economic Area (EEA)?");
-            question.aY().a(com.codename1.p.g.a.f());
-            question.c(false);
-            dialog.a(question);
-            ah radioNo = new ah("No");
-            ah radioYes = new ah("Yes");
-            consentGroup = new e_2(radioNo, radioYes);
-            radioNo.H(true);
-            dialog.a((l_2) radioNo);
-            dialog.a((l_2) radioYes);
-            d_2 buttons = new d_2(okButton);
-            buttons.e(4);
-            dialog.a((l_2) buttons);
-            dialog.l(this);
-            dialog.a(30,30,30,30, true);
+            Dialog dialog = new Dialog("GDPR Compliance");
+            dialog.setLayout(new GridLayout(4, 1));
+            dialog.setTransitionInAnimator(CommonTransitions.createFade(1000));
+            TextArea question = new TextArea("Are you a resident or citizen of the European Union (EU) or the European Economic Area (EEA)?");
+            question.getStyle().setBorder(Border.createEmpty());
+            question.setEditable(false);
+            dialog.add(question);
+            RadioButton radioNo = new RadioButton("No");
+            RadioButton radioYes = new RadioButton("Yes");
+            consentGroup = new ButtonGroup(radioNo, radioYes);
+            radioNo.setSelected(true);
+            dialog.add((Component) radioNo);
+            dialog.add((Component) radioYes);
+            Button buttons = new Button(okButton);
+            buttons.setAlignment(4);
+            dialog.add((Component) buttons);
+            dialog.addCommandListener(this);
+            dialog.show(30,30,30,30, true);
 
         }
 
@@ -171,29 +176,29 @@ public class ZodiacForm implements b {
         if(gdprAccepted){
             adManager.b();
         }
-        u dialog = new u("Your date of birth");
-        dialog.b(com.codename1.p.a.d.b(0, false, 1000));
-        birthDatePicker = new h_2();
-        dialog.a(new com.codename1.p.e.a());
-        dialog.a((Object) "Center", (l_2) birthDatePicker);
-        d_2 buttons = new d_2(birthNextButton);
-        buttons.e(4);
-        dialog.a((Object) "South", (l_2) buttons);
-        dialog.l(this);
-        dialog.cd();
+        Form dialog = new Form("Your date of birth");
+        dialog.setTransitionOutAnimator(CommonTransitions.createSlide(0, false, 1000));
+        birthDatePicker = new com.codename1.ui.Calendar();
+        dialog.setLayout(new BorderLayout());
+        dialog.add((Object) "Center", (Component) birthDatePicker);
+        Button buttons = new Button(birthNextButton);
+        buttons.setAlignment(4);
+        dialog.add((Object) "South", (Component) buttons);
+        dialog.addCommandListener(this);
+        dialog.show();
     }
 
     public void showPartnerBirthDateForm()
     {
-        u dialog = new u("Partner date of birth");
-        partnerDatePicker = new h_2();
-        dialog.a(new com.codename1.p.e.a());
-        dialog.a((Object) "Center", (l_2) partnerDatePicker);
-        d_2 buttons = new d_2(partnerNextButton);
-        buttons.e(4);
-        dialog.a((Object) "South", (l_2) buttons);
-        dialog.l(this);
-        dialog.cd();
+        Form dialog = new Form("Partner date of birth");
+        partnerDatePicker = new com.codename1.ui.Calendar();
+        dialog.setLayout(new BorderLayout());
+        dialog.add((Object) "Center", (Component) partnerDatePicker);
+        Button buttons = new Button(partnerNextButton);
+        buttons.setAlignment(4);
+        dialog.add((Object) "South", (Component) buttons);
+        dialog.addCommandListener(this);
+        dialog.show();
     }
 
     /**
@@ -268,28 +273,28 @@ public class ZodiacForm implements b {
         if(animalCompatibility[birthChinaId][partnerChinaId] == 6)chinaResultText= obstaclesText;
         if(animalCompatibility[birthChinaId][partnerChinaId] == 7)chinaResultText= neutralText;
 
-        u dialog = new u("Result");
-        dialog.b(com.codename1.p.a.d.b(0, false, 1000));
+        Form dialog = new Form("Result");
+        dialog.setTransitionOutAnimator(CommonTransitions.createSlide(0, false, 1000));
 
-        dialog.a(new com.codename1.p.e.b(2));
-        al zodiacTitle = new al("Compatibility of zodiac sign\n" + zodiacSignNames[birthSignId] + "+" + zodiacSignNames[partnerSignId]);
-        al zodiacResult = new al(zodiacResultText);
-        al chinaTitle = new al("Compatibility by year of birth\n" + chineseYearNames[birthChinaId] + "+" + chineseYearNames[partnerChinaId]);
-        al chinaResult = new al(chinaResultText);
-        zodiacTitle.c(false);
-        zodiacResult.c(false);
-        chinaTitle.c(false);
-        chinaResult.c(false);
-        d_2 buttons = new d_2(backButton);
-        buttons.e(4);
-        dialog.a(zodiacTitle);
-        dialog.a(zodiacResult);
-        dialog.a(chinaTitle);
-        dialog.a(chinaResult);
-        dialog.a((l_2) buttons);
-        dialog.d(backButton);
-        dialog.l(this);   
-        dialog.cd();
+        dialog.setLayout(new BoxLayout(2));
+        TextArea zodiacTitle = new TextArea("Compatibility of zodiac sign\n" + zodiacSignNames[birthSignId] + "+" + zodiacSignNames[partnerSignId]);
+        TextArea zodiacResult = new TextArea(zodiacResultText);
+        TextArea chinaTitle = new TextArea("Compatibility by year of birth\n" + chineseYearNames[birthChinaId] + "+" + chineseYearNames[partnerChinaId]);
+        TextArea chinaResult = new TextArea(chinaResultText);
+        zodiacTitle.setEditable(false);
+        zodiacResult.setEditable(false);
+        chinaTitle.setEditable(false);
+        chinaResult.setEditable(false);
+        Button buttons = new Button(backButton);
+        buttons.setAlignment(4);
+        dialog.add(zodiacTitle);
+        dialog.add(zodiacResult);
+        dialog.add(chinaTitle);
+        dialog.add(chinaResult);
+        dialog.add((Component) buttons);
+        dialog.setBackCommand(backButton);
+        dialog.addCommandListener(this);   
+        dialog.show();
         // The second ad call runs after the result dialog has been created. As with the first
         // call, it depends on adManager existing.
         if(gdprAccepted){
@@ -302,9 +307,9 @@ public class ZodiacForm implements b {
         try {
             // If the theme resource cannot be read, the error is only printed and startup carries
             // on without this theme.
-            com.codename1.p.k.d res = com.codename1.p.k.d.c("/zodiac");
+            Resources res = Resources.openLayered("/zodiac");
             // Uses the first theme name listed in the resource file.
-            i.a().a(res.g(res.b()[0]));
+            UIManager.getInstance().setThemeProps(res.getTheme(res.getThemeResourceNames()[0]));
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -322,20 +327,20 @@ public class ZodiacForm implements b {
     }
 
     public void pauseApp() {
-        q.c().z();
+        Display.getInstance().getCurrent();
     }
 
     public void destroyApp() {
     }
 
     @Override
-    public void a(com.codename1.p.b.a evt) {
+    public void actionPerformed(ActionEvent evt) {
         // Dispatch uses reference equality on the button fields. This works because each show
         // method builds a new dialog but always reuses these same button objects.
-        k_2 source = evt.g();
+        Command source = evt.getCommand();
         if(source == okButton){
             String resultAnswer;
-            if(consentGroup.c() == 0){
+            if(consentGroup.getSelectedIndex() == 0){
                 // "No" selected: not an EU/EEA resident
                 gdprAccepted = true;
                 resultAnswer = "true";
@@ -348,14 +353,14 @@ public class ZodiacForm implements b {
             // showGdprDialog reads back.
             Vector data = new Vector();
             data.addElement(resultAnswer);
-            s.a().a("GDPR", data);
+            Storage.getInstance().writeObject("GDPR", data);
         }
 
         if(source == birthNextButton){
             Calendar cal = Calendar.getInstance();
             // The picker's value is treated as milliseconds since the epoch. The Calendar splits
             // it in the default time zone.
-            cal.setTime(new Date(birthDatePicker.a()));
+            cal.setTime(new Date(birthDatePicker.getSelectedDay()));
             birthYear = cal.get(Calendar.YEAR);
             // Adds 1 to get a 1-based month, which the sign ranges in showCompatibilityResult rely
             // on.
@@ -370,7 +375,7 @@ public class ZodiacForm implements b {
         }
         if(source == partnerNextButton){
             Calendar cal = Calendar.getInstance();
-            cal.setTime(new Date(partnerDatePicker.a()));
+            cal.setTime(new Date(partnerDatePicker.getSelectedDay()));
             partnerYear = cal.get(Calendar.YEAR);
             partnerMonth = cal.get(Calendar.MONTH)+1;
             partnerDay = cal.get(Calendar.DAY_OF_MONTH);
