@@ -155,11 +155,11 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
             RadioButton radioYes = new RadioButton("Yes");
             consentGroup = new ButtonGroup(radioNo, radioYes);
             radioNo.setSelected(true);
-            dialog.add((Component) radioNo);
-            dialog.add((Component) radioYes);
+            dialog.add(radioNo);
+            dialog.add(radioYes);
             Button buttons = new Button(okButton);
-            buttons.setAlignment(4);
-            dialog.add((Component) buttons);
+            buttons.setAlignment(Component.CENTER);
+            dialog.add(buttons);
             dialog.addCommandListener(this);
             dialog.show(30,30,30,30, true);
 
@@ -177,13 +177,13 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
             adManager.b();
         }
         Form dialog = new Form("Your date of birth");
-        dialog.setTransitionOutAnimator(CommonTransitions.createSlide(0, false, 1000));
+        dialog.setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, false, 1000));
         birthDatePicker = new com.codename1.ui.Calendar();
         dialog.setLayout(new BorderLayout());
-        dialog.add((Object) "Center", (Component) birthDatePicker);
+        dialog.add(BorderLayout.CENTER, birthDatePicker);
         Button buttons = new Button(birthNextButton);
-        buttons.setAlignment(4);
-        dialog.add((Object) "South", (Component) buttons);
+        buttons.setAlignment(Component.CENTER);
+        dialog.add(BorderLayout.SOUTH, buttons);
         dialog.addCommandListener(this);
         dialog.show();
     }
@@ -193,10 +193,10 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
         Form dialog = new Form("Partner date of birth");
         partnerDatePicker = new com.codename1.ui.Calendar();
         dialog.setLayout(new BorderLayout());
-        dialog.add((Object) "Center", (Component) partnerDatePicker);
+        dialog.add(BorderLayout.CENTER, partnerDatePicker);
         Button buttons = new Button(partnerNextButton);
-        buttons.setAlignment(4);
-        dialog.add((Object) "South", (Component) buttons);
+        buttons.setAlignment(Component.CENTER);
+        dialog.add(BorderLayout.SOUTH, buttons);
         dialog.addCommandListener(this);
         dialog.show();
     }
@@ -274,9 +274,9 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
         if(animalCompatibility[birthChinaId][partnerChinaId] == 7)chinaResultText= neutralText;
 
         Form dialog = new Form("Result");
-        dialog.setTransitionOutAnimator(CommonTransitions.createSlide(0, false, 1000));
+        dialog.setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, false, 1000));
 
-        dialog.setLayout(new BoxLayout(2));
+        dialog.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
         TextArea zodiacTitle = new TextArea("Compatibility of zodiac sign\n" + zodiacSignNames[birthSignId] + "+" + zodiacSignNames[partnerSignId]);
         TextArea zodiacResult = new TextArea(zodiacResultText);
         TextArea chinaTitle = new TextArea("Compatibility by year of birth\n" + chineseYearNames[birthChinaId] + "+" + chineseYearNames[partnerChinaId]);
@@ -286,12 +286,12 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
         chinaTitle.setEditable(false);
         chinaResult.setEditable(false);
         Button buttons = new Button(backButton);
-        buttons.setAlignment(4);
+        buttons.setAlignment(Component.CENTER);
         dialog.add(zodiacTitle);
         dialog.add(zodiacResult);
         dialog.add(chinaTitle);
         dialog.add(chinaResult);
-        dialog.add((Component) buttons);
+        dialog.add(buttons);
         dialog.setBackCommand(backButton);
         dialog.addCommandListener(this);   
         dialog.show();
