@@ -26,9 +26,10 @@ import java.util.Date;
 import java.util.Vector;
 
 /**
- * Drives the whole app as a chain of dialogs: the consent question, your birth date, your
- * partner's birth date, then the result, with Back returning to your birth date. Every dialog
- * registers this object as its listener, and a(...) routes clicks by which button field fired.
+ * Drives the whole app as a chain of screens: the consent question, your birth date, your
+ * partner's birth date, then the result, with Back returning to your birth date. Every screen
+ * registers this object as its listener, and actionPerformed routes clicks by which button
+ * field fired.
  */
 public class ZodiacForm implements ActionListener<ActionEvent> {
     private com.codename1.a.a adManager;
@@ -157,9 +158,9 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
             radioNo.setSelected(true);
             dialog.add(radioNo);
             dialog.add(radioYes);
-            Button buttons = new Button(okButton);
-            buttons.setAlignment(Component.CENTER);
-            dialog.add(buttons);
+            Button button = new Button(okButton);
+            button.setAlignment(Component.CENTER);
+            dialog.add(button);
             dialog.addCommandListener(this);
             dialog.show(30,30,30,30, true);
 
@@ -176,29 +177,29 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
         if(gdprAccepted){
             adManager.b();
         }
-        Form dialog = new Form("Your date of birth");
-        dialog.setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, false, 1000));
+        Form form = new Form("Your date of birth");
+        form.setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, false, 1000));
         birthDatePicker = new com.codename1.ui.Calendar();
-        dialog.setLayout(new BorderLayout());
-        dialog.add(BorderLayout.CENTER, birthDatePicker);
-        Button buttons = new Button(birthNextButton);
-        buttons.setAlignment(Component.CENTER);
-        dialog.add(BorderLayout.SOUTH, buttons);
-        dialog.addCommandListener(this);
-        dialog.show();
+        form.setLayout(new BorderLayout());
+        form.add(BorderLayout.CENTER, birthDatePicker);
+        Button button = new Button(birthNextButton);
+        button.setAlignment(Component.CENTER);
+        form.add(BorderLayout.SOUTH, button);
+        form.addCommandListener(this);
+        form.show();
     }
 
     public void showPartnerBirthDateForm()
     {
-        Form dialog = new Form("Partner date of birth");
+        Form form = new Form("Partner date of birth");
         partnerDatePicker = new com.codename1.ui.Calendar();
-        dialog.setLayout(new BorderLayout());
-        dialog.add(BorderLayout.CENTER, partnerDatePicker);
-        Button buttons = new Button(partnerNextButton);
-        buttons.setAlignment(Component.CENTER);
-        dialog.add(BorderLayout.SOUTH, buttons);
-        dialog.addCommandListener(this);
-        dialog.show();
+        form.setLayout(new BorderLayout());
+        form.add(BorderLayout.CENTER, partnerDatePicker);
+        Button button = new Button(partnerNextButton);
+        button.setAlignment(Component.CENTER);
+        form.add(BorderLayout.SOUTH, button);
+        form.addCommandListener(this);
+        form.show();
     }
 
     /**
@@ -273,10 +274,10 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
         if(animalCompatibility[birthChinaId][partnerChinaId] == 6)chinaResultText= obstaclesText;
         if(animalCompatibility[birthChinaId][partnerChinaId] == 7)chinaResultText= neutralText;
 
-        Form dialog = new Form("Result");
-        dialog.setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, false, 1000));
+        Form form = new Form("Result");
+        form.setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, false, 1000));
 
-        dialog.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
+        form.setLayout(new BoxLayout(BoxLayout.Y_AXIS));
         TextArea zodiacTitle = new TextArea("Compatibility of zodiac sign\n" + zodiacSignNames[birthSignId] + "+" + zodiacSignNames[partnerSignId]);
         TextArea zodiacResult = new TextArea(zodiacResultText);
         TextArea chinaTitle = new TextArea("Compatibility by year of birth\n" + chineseYearNames[birthChinaId] + "+" + chineseYearNames[partnerChinaId]);
@@ -285,17 +286,17 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
         zodiacResult.setEditable(false);
         chinaTitle.setEditable(false);
         chinaResult.setEditable(false);
-        Button buttons = new Button(backButton);
-        buttons.setAlignment(Component.CENTER);
-        dialog.add(zodiacTitle);
-        dialog.add(zodiacResult);
-        dialog.add(chinaTitle);
-        dialog.add(chinaResult);
-        dialog.add(buttons);
-        dialog.setBackCommand(backButton);
-        dialog.addCommandListener(this);   
-        dialog.show();
-        // The second ad call runs after the result dialog has been created. As with the first
+        Button button = new Button(backButton);
+        button.setAlignment(Component.CENTER);
+        form.add(zodiacTitle);
+        form.add(zodiacResult);
+        form.add(chinaTitle);
+        form.add(chinaResult);
+        form.add(button);
+        form.setBackCommand(backButton);
+        form.addCommandListener(this);   
+        form.show();
+        // The second ad call runs after the result form has been created. As with the first
         // call, it depends on adManager existing.
         if(gdprAccepted){
             adManager.a();
@@ -336,7 +337,7 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
     @Override
     public void actionPerformed(ActionEvent evt) {
         // Dispatch uses reference equality on the button fields. This works because each show
-        // method builds a new dialog but always reuses these same button objects.
+        // method builds a new screen but always reuses these same button objects.
         Command source = evt.getCommand();
         if(source == okButton){
             String resultAnswer;
