@@ -224,7 +224,7 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
         if((birthMonth == 8 && birthDay >= 23) || (birthMonth == 9 && birthDay <= 22))birthSignId = 6;
         if((partnerMonth == 8 && partnerDay >= 23) || (partnerMonth == 9 && partnerDay <= 22))partnerSignId = 6;
         // 23 October matches both this check and the next one. Because the next one runs later, it
-        // ends up as 8 (Sagittarius).
+        // ends up as 8 (Scorpio).
         if((birthMonth == 9 && birthDay >= 23) || (birthMonth == 10 && birthDay <= 23))birthSignId = 7;
         if((partnerMonth == 9 && partnerDay >= 23) || (partnerMonth == 10 && partnerDay <= 23))partnerSignId = 7;
         if((birthMonth == 10 && birthDay >= 23) || (birthMonth == 11 && birthDay <= 22))birthSignId = 8;
