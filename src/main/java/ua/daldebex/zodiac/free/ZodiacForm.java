@@ -1,5 +1,6 @@
 package ua.daldebex.zodiac.free;
 
+import com.codename1.ads.AdManager;
 import com.codename1.io.Storage;
 import com.codename1.ui.Button;
 import com.codename1.ui.ButtonGroup;
@@ -32,7 +33,7 @@ import java.util.Vector;
  * field fired.
  */
 public class ZodiacForm implements ActionListener<ActionEvent> {
-    private com.codename1.a.a adManager;
+    private AdManager adManager;
     ButtonGroup consentGroup;
     com.codename1.ui.Calendar birthDatePicker, partnerDatePicker;
 
@@ -175,7 +176,7 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
     public void showBirthDateForm()
     {
         if(gdprAccepted){
-            adManager.b();
+            adManager.loadAd();
         }
         Form form = new Form("Your date of birth");
         form.setTransitionOutAnimator(CommonTransitions.createSlide(CommonTransitions.SLIDE_HORIZONTAL, false, 1000));
@@ -299,7 +300,7 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
         // The second ad call runs after the result form has been created. As with the first
         // call, it depends on adManager existing.
         if(gdprAccepted){
-            adManager.a();
+            adManager.showAd();
         }
 
     }
@@ -322,7 +323,7 @@ public class ZodiacForm implements ActionListener<ActionEvent> {
         // The ad manager is only constructed when consent is already known to be true at this
         // point.
         if (gdprAccepted) {
-            adManager = new com.codename1.a.a(adUnitId);
+            adManager = new AdManager(adUnitId);
         }
         showBirthDateForm();
     }
